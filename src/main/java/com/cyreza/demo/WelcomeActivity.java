@@ -137,7 +137,7 @@ public class WelcomeActivity extends Activity implements RadioGroup.OnCheckedCha
             case R.id.super_cp_content_tv:
                 setEtEnable(false);
                 if (debugMode != DEBUG_MODE_TEST) {
-                    setParams(APP_ID_PORT, SIGN_KEY_PORT, PACKET_ID);
+                    setParams(APP_ID_LAND, SIGN_KEY_LAND, PACKET_ID);
                 }
                 break;
             default:
