@@ -67,7 +67,7 @@ public class WelcomeActivity extends Activity implements RadioGroup.OnCheckedCha
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131165193);
+        setContentView(R.layout.activity_welcome);
 
         // initViews must run first, because setEtEnable calls methods on the EditText fields that
         // initViews assigns.
