@@ -86,20 +86,20 @@ public class WelcomeActivity extends Activity implements RadioGroup.OnCheckedCha
     }
 
     private void initViews() {
-        appIdEt = (EditText) findViewById(R.id.super_cp_account_type_special_btn);
-        signKeyEt = (EditText) findViewById(R.id.super_cp_desc_tv);
-        packetIdEt = (EditText) findViewById(R.id.super_cp_auto_login_cb);
+        appIdEt = findViewById(R.id.super_cp_account_type_special_btn);
+        signKeyEt = findViewById(R.id.super_cp_desc_tv);
+        packetIdEt = findViewById(R.id.super_cp_auto_login_cb);
 
-        initParamsRg = (RadioGroup) findViewById(R.id.super_cp_content_with_bg_tv);
+        initParamsRg = findViewById(R.id.super_cp_content_with_bg_tv);
         initParamsRg.setOnCheckedChangeListener(this);
 
-        environmentRg = (RadioGroup) findViewById(R.id.super_cp_area_id_bar);
+        environmentRg = findViewById(R.id.super_cp_area_id_bar);
         environmentRg.setOnCheckedChangeListener(this);
 
-        enterBtn = (Button) findViewById(R.id.super_cp_account_view);
+        enterBtn = findViewById(R.id.super_cp_account_view);
         enterBtn.setOnClickListener(this);
 
-        logBtn = (Button) findViewById(R.id.super_cp_delete_iv);
+        logBtn = findViewById(R.id.super_cp_delete_iv);
         logBtn.setOnClickListener(this);
     }
 
